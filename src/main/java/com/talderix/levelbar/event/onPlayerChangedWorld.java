@@ -36,7 +36,7 @@ public class onPlayerChangedWorld implements Listener {
                 @Override
                 public void run() {
 
-                    player.setLevel(Integer.parseInt(String.valueOf(BedWars.getLevelSupport().getPlayerLevel(player))));
+                    player.setLevel(BedWars.getLevelSupport().getPlayerLevel(player));
                     // The bar fill is current XP over required XP, e.g. 250 of 1000 gives 0.25.
                     player.setExp((float) ((double) BedWars.getLevelSupport().getCurrentXp(player) / BedWars.getLevelSupport().getRequiredXp(player)));
                 }

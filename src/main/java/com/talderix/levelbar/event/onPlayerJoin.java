@@ -42,7 +42,7 @@ public class onPlayerJoin implements Listener {
                 @Override
                 public void run() {
 
-                    player.setLevel(Integer.parseInt(String.valueOf(BedWars.getLevelSupport().getPlayerLevel(player))));
+                    player.setLevel(BedWars.getLevelSupport().getPlayerLevel(player));
                     player.setExp((float) ((double) BedWars.getLevelSupport().getCurrentXp(player) / BedWars.getLevelSupport().getRequiredXp(player)));
                 }
 
@@ -77,13 +77,13 @@ public class onPlayerJoin implements Listener {
         // gets the same values written twice.
         if (p.getWorld() == Lobby) {
 
-            p.setLevel(Integer.parseInt(String.valueOf(BedWars.getLevelSupport().getPlayerLevel(p))));
+            p.setLevel(BedWars.getLevelSupport().getPlayerLevel(p));
             p.setExp((float) ((double) BedWars.getLevelSupport().getCurrentXp(p) / BedWars.getLevelSupport().getRequiredXp(p)));
         }
 
         // Covers players who are neither in the lobby world nor in an arena.
         if(!Arena.isInArena(p)){
-            p.setLevel(Integer.parseInt(String.valueOf(BedWars.getLevelSupport().getPlayerLevel(p))));
+            p.setLevel(BedWars.getLevelSupport().getPlayerLevel(p));
             p.setExp((float) ((double) BedWars.getLevelSupport().getCurrentXp(p) / BedWars.getLevelSupport().getRequiredXp(p)));
         }
     }
@@ -92,7 +92,7 @@ public class onPlayerJoin implements Listener {
         Player p = e.getPlayer();
 
         // Runs on every BedWars respawn and restores the bar that was cleared on death.
-        p.setLevel(Integer.parseInt(String.valueOf(BedWars.getLevelSupport().getPlayerLevel(p))));
+        p.setLevel(BedWars.getLevelSupport().getPlayerLevel(p));
         p.setExp((float) ((double) BedWars.getLevelSupport().getCurrentXp(p) / BedWars.getLevelSupport().getRequiredXp(p)));
 
     }
@@ -106,7 +106,7 @@ public class onPlayerJoin implements Listener {
         if(e.getNewState().equals(GameState.playing)){
 
             for (Player p : arena.getPlayers()){
-                p.setLevel(Integer.parseInt(String.valueOf(BedWars.getLevelSupport().getPlayerLevel(p))));
+                p.setLevel(BedWars.getLevelSupport().getPlayerLevel(p));
                 p.setExp((float) ((double) BedWars.getLevelSupport().getCurrentXp(p) / BedWars.getLevelSupport().getRequiredXp(p)));
             }
         }
