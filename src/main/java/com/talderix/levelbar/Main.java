@@ -1,7 +1,7 @@
 package com.talderix.levelbar;
 
-import com.talderix.levelbar.event.onPlayerChangedWorld;
-import com.talderix.levelbar.event.onPlayerJoin;
+import com.talderix.levelbar.event.LevelBarListener;
+import com.talderix.levelbar.event.WorldChangeListener;
 
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -30,8 +30,8 @@ public class Main extends JavaPlugin {
             saveDefaultConfig();
             getLogger().info("BedWars1058-LevelBar by Alex Doe");
 
-            Bukkit.getPluginManager().registerEvents(new onPlayerJoin(), this);
-            Bukkit.getPluginManager().registerEvents(new onPlayerChangedWorld(), this);
+            Bukkit.getPluginManager().registerEvents(new LevelBarListener(), this);
+            Bukkit.getPluginManager().registerEvents(new WorldChangeListener(), this);
 
         }
     }

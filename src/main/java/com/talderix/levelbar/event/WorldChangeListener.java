@@ -16,7 +16,7 @@ import org.bukkit.scheduler.BukkitRunnable;
  * Shows the BedWars level and progress on the vanilla XP bar when a player enters the world named
  * by the config key "Lobby".
  */
-public class onPlayerChangedWorld implements Listener {
+public class WorldChangeListener implements Listener {
 
     @EventHandler
     public void playerchangeworld(PlayerChangedWorldEvent e){

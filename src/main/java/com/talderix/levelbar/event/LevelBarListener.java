@@ -20,10 +20,10 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.scheduler.BukkitRunnable;
 
 /**
- * Despite its name, this also handles deaths, level-ups, respawns and game start, keeping the XP
+ * Handles joins, deaths, level-ups, respawns and game start, keeping the XP
  * bar in line with BedWars level data.
  */
-public class onPlayerJoin implements Listener {
+public class LevelBarListener implements Listener {
 
 
     @EventHandler
