@@ -51,7 +51,7 @@ public class LevelBarListener implements Listener {
     }
 
     @EventHandler
-    public void onKill(PlayerDeathEvent e){
+    public void onDeath(PlayerDeathEvent e){
         Player p = e.getEntity();
 
         // Deaths outside an arena keep their bar; only arena deaths reset it to level 0 with an
@@ -66,7 +66,7 @@ public class LevelBarListener implements Listener {
     }
 
     @EventHandler
-    public void LevelUP(PlayerLevelUpEvent e){
+    public void onLevelUp(PlayerLevelUpEvent e){
 
         FileConfiguration file = Main.getPlugins().getConfig();
         Player p = e.getPlayer();
